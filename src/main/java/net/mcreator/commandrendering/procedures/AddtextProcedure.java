@@ -1,0 +1,87 @@
+package net.mcreator.commandrendering.procedures;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.mojang.brigadier.arguments.DoubleArgumentType;
+import com.mojang.brigadier.arguments.StringArgumentType;
+import com.mojang.brigadier.context.CommandContext;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileReader;
+import java.io.FileWriter;
+import java.io.IOException;
+
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.GameRules;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.fml.loading.FMLPaths;
+
+public class AddtextProcedure {
+	public static void execute(CommandContext<CommandSourceStack> arguments, Entity entity) {
+		// No null check is needed: instanceof is false for null, so the command then does nothing.
+		if (entity instanceof Player player && !player.m_9236_().m_5776_()) {
+			File renderFile = new File(FMLPaths.GAMEDIR.get().toString(), "render.json");
+			JsonObject renderData = new JsonObject();
+			if (renderFile.exists()) {
+				try {
+					BufferedReader reader = new BufferedReader(new FileReader(renderFile));
+					// Any read or parse failure resets to an empty object. Gson returns null for
+					// an empty file, which the check below replaces.
+					renderData = new Gson().fromJson(reader, JsonObject.class);
+					reader.close();
+				} catch (Exception e) {
+					renderData = new JsonObject();
+				}
+			}
+			if (renderData == null) {
+				renderData = new JsonObject();
+			}
+			JsonArray array;
+			// Only presence is checked, so render_objects must be an array when present; any other
+			// type makes getAsJsonArray throw here.
+			if (renderData.has("render_objects")) {
+				array = renderData.getAsJsonArray("render_objects");
+			} else {
+				array = new JsonArray();
+				renderData.add("render_objects", array);
+			}
+			// add text
+			JsonObject object = new JsonObject();
+			object.addProperty("type", "text");
+			object.addProperty("id", DoubleArgumentType.getDouble(arguments, "id"));
+			// The text is stored unchanged; the JSON writer escapes quotes and other special
+			// characters.
+			object.addProperty("text", StringArgumentType.getString(arguments,"text"));
+			object.addProperty("x", DoubleArgumentType.getDouble(arguments, "x"));
+			object.addProperty("y", DoubleArgumentType.getDouble(arguments, "y"));
+			object.addProperty("depth", DoubleArgumentType.getDouble(arguments, "depth"));
+			// Text takes a single angle, while items and entities take yaw, pitch and roll.
+			object.addProperty("angle", DoubleArgumentType.getDouble(arguments, "angle"));
+			object.addProperty("scale", DoubleArgumentType.getDouble(arguments, "scale"));
+			object.addProperty("r", DoubleArgumentType.getDouble(arguments, "r"));
+			object.addProperty("g", DoubleArgumentType.getDouble(arguments, "g"));
+			object.addProperty("b", DoubleArgumentType.getDouble(arguments, "b"));
+			object.addProperty("a", DoubleArgumentType.getDouble(arguments, "a"));
+			array.add(object);
+			try {
+				FileWriter writer = new FileWriter(renderFile);
+				writer.write(new GsonBuilder().setPrettyPrinting().create().toJson(renderData));
+				writer.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+			Level world = ((CommandSourceStack) arguments.getSource()).m_81372_();
+			// The chat reply depends on this game rule; the file is written whether or not it is
+			// on.
+			if (world.m_46469_().m_46207_(GameRules.f_46138_)) {
+				player.m_5661_(Component.m_237113_("Text added"), false);
+			}
+		}
+	}
+}
