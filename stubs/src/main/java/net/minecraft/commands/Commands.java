@@ -1,0 +1,16 @@
+// Stand-in for the game (Minecraft 1.20.1): only the members that the mod and the stand-in server call.
+package net.minecraft.commands;
+
+import com.mojang.brigadier.arguments.ArgumentType;
+import com.mojang.brigadier.builder.LiteralArgumentBuilder;
+import com.mojang.brigadier.builder.RequiredArgumentBuilder;
+
+public class Commands {
+	public static LiteralArgumentBuilder<CommandSourceStack> m_82127_(String literal) {
+		return new LiteralArgumentBuilder<>(literal);
+	}
+
+	public static <T> RequiredArgumentBuilder<CommandSourceStack, T> m_82129_(String name, ArgumentType<T> type) {
+		return new RequiredArgumentBuilder<>(name, type);
+	}
+}
