@@ -26,7 +26,7 @@ public class CommandRenderingMod {
 		try (FileReader reader = new FileReader(renderFile)) {
 			renderData = new Gson().fromJson(reader, JsonObject.class);
 		} catch (Exception e) {
-			renderData = null;
+			// Missing, unreadable or not a JSON object: written anew below.
 		}
 		if (renderData == null) {
 			renderData = new JsonObject();
