@@ -52,10 +52,14 @@ public class AddentityProcedure {
 						// below covers that case.
 						renderData = new Gson().fromJson(content.toString(), JsonObject.class);
 					} catch (Exception e) {
-						renderData = new JsonObject();
+						if (((CommandSourceStack) arguments.getSource()).m_81372_().m_46469_().m_46207_(GameRules.f_46138_)) {
+							player.m_5661_(Component.m_237113_("Failed to read render.json. Restart Minecraft"), false);
+						}
+						return;
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
+					return;
 				}
 			}
 			if (renderData == null)
@@ -103,6 +107,7 @@ public class AddentityProcedure {
 				writer.close();
 			} catch (IOException e1) {
 				e1.printStackTrace();
+				return;
 			}
 			Level world = ((CommandSourceStack) arguments.getSource()).m_81372_();
 			// The chat reply depends on this game rule; the file is written whether or not it is

@@ -51,10 +51,14 @@ public class AdditemProcedure {
 						// case.
 						renderData = new Gson().fromJson(content.toString(), JsonObject.class);
 					} catch (Exception e) {
-						renderData = new JsonObject();
+						if (((CommandSourceStack) arguments.getSource()).m_81372_().m_46469_().m_46207_(GameRules.f_46138_)) {
+							player.m_5661_(Component.m_237113_("Failed to read render.json. Restart Minecraft"), false);
+						}
+						return;
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
+					return;
 				}
 			}
 			if (renderData == null)
@@ -101,6 +105,7 @@ public class AdditemProcedure {
 				writer.write(gson.toJson(renderData));
 			} catch (IOException e) {
 				e.printStackTrace();
+				return;
 			}
 			Level world = ((CommandSourceStack) arguments.getSource()).m_81372_();
 			// The chat reply depends on this game rule; the file is written whether or not it is

@@ -29,14 +29,16 @@ public class AddtextProcedure {
 			File renderFile = new File(FMLPaths.GAMEDIR.get().toString(), "render.json");
 			JsonObject renderData = new JsonObject();
 			if (renderFile.exists()) {
-				try {
-					BufferedReader reader = new BufferedReader(new FileReader(renderFile));
-					// Any read or parse failure resets to an empty object. Gson returns null for
-					// an empty file, which the check below replaces.
+				// try-with-resources closes the reader even when parsing throws.
+				try (BufferedReader reader = new BufferedReader(new FileReader(renderFile))) {
+					// A read or parse failure ends the command without writing, so earlier entries
+					// stay. Gson returns null for an empty file, which the check below replaces.
 					renderData = new Gson().fromJson(reader, JsonObject.class);
-					reader.close();
 				} catch (Exception e) {
-					renderData = new JsonObject();
+					if (((CommandSourceStack) arguments.getSource()).m_81372_().m_46469_().m_46207_(GameRules.f_46138_)) {
+						player.m_5661_(Component.m_237113_("Failed to read render.json. Restart Minecraft"), false);
+					}
+					return;
 				}
 			}
 			if (renderData == null) {
@@ -75,6 +77,7 @@ public class AddtextProcedure {
 				writer.close();
 			} catch (IOException e) {
 				e.printStackTrace();
+				return;
 			}
 			Level world = ((CommandSourceStack) arguments.getSource()).m_81372_();
 			// The chat reply depends on this game rule; the file is written whether or not it is

@@ -65,6 +65,8 @@ public class DeleteProcedure {
 			e.printStackTrace();
 			return;
 		}
+		if (root == null)
+			root = new JsonObject();
 		// Objekte iterieren und filtern
 		if (root.has("render_objects") && root.get("render_objects").isJsonArray()) {
 			objects = root.get("render_objects").getAsJsonArray();

@@ -106,6 +106,7 @@ public class ModifyProcedure {
 				} catch (IOException e) {
 
 					e.printStackTrace();
+					return;
 				}
 			if (world.m_46469_().m_46207_(GameRules.f_46138_)) {
 				player.m_5661_(Component.m_237113_("Modified id " + targetId + ": set " + targetVarName + " to " + targetValue), false);

@@ -127,6 +127,7 @@ public class StoreProcedure {
 				writer.close();
 			} catch (IOException e) {
 				e.printStackTrace();
+				return;
 			}
 			if (world.m_46469_().m_46207_(GameRules.f_46138_))
 				player.m_5661_(Component.m_237113_("Stored scoreboard '" + scoreboard_name + "' as " + type + " in id " + id + ", entry " + entry), false);
