@@ -52,7 +52,7 @@ public class AddentityProcedure {
 						// below covers that case.
 						renderData = new Gson().fromJson(content.toString(), JsonObject.class);
 					} catch (Exception e) {
-						if (((CommandSourceStack) arguments.getSource()).m_81372_().m_46469_().m_46207_(GameRules.f_46138_)) {
+						if (arguments.getSource().m_81372_().m_46469_().m_46207_(GameRules.f_46138_)) {
 							player.m_5661_(Component.m_237113_("Failed to read render.json. Restart Minecraft"), false);
 						}
 						return;
@@ -109,7 +109,7 @@ public class AddentityProcedure {
 				e1.printStackTrace();
 				return;
 			}
-			Level world = ((CommandSourceStack) arguments.getSource()).m_81372_();
+			Level world = arguments.getSource().m_81372_();
 			// The chat reply depends on this game rule; the file is written whether or not it is
 			// on.
 			if (world.m_46469_().m_46207_(GameRules.f_46138_)) {

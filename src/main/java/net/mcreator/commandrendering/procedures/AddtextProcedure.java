@@ -35,7 +35,7 @@ public class AddtextProcedure {
 					// stay. Gson returns null for an empty file, which the check below replaces.
 					renderData = new Gson().fromJson(reader, JsonObject.class);
 				} catch (Exception e) {
-					if (((CommandSourceStack) arguments.getSource()).m_81372_().m_46469_().m_46207_(GameRules.f_46138_)) {
+					if (arguments.getSource().m_81372_().m_46469_().m_46207_(GameRules.f_46138_)) {
 						player.m_5661_(Component.m_237113_("Failed to read render.json. Restart Minecraft"), false);
 					}
 					return;
@@ -79,7 +79,7 @@ public class AddtextProcedure {
 				e.printStackTrace();
 				return;
 			}
-			Level world = ((CommandSourceStack) arguments.getSource()).m_81372_();
+			Level world = arguments.getSource().m_81372_();
 			// The chat reply depends on this game rule; the file is written whether or not it is
 			// on.
 			if (world.m_46469_().m_46207_(GameRules.f_46138_)) {

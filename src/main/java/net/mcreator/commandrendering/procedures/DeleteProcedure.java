@@ -26,7 +26,7 @@ public class DeleteProcedure {
 	public static void execute(CommandContext<CommandSourceStack> arguments, Entity entity) {
 		// Read before the null check because every chat reply below depends on this world's game
 		// rule.
-		Level world = ((CommandSourceStack)arguments.getSource()).m_81372_();
+		Level world = arguments.getSource().m_81372_();
 		if (entity == null)
 			return;
 		if (entity instanceof Player player && !player.m_9236_().m_5776_()) {

@@ -27,7 +27,7 @@ public class ModifyProcedure {
 	public static void execute(CommandContext<CommandSourceStack> arguments, Entity entity) {
 		// Read before the null check because every chat reply below depends on this world's game
 		// rule.
-		Level world = ((CommandSourceStack)arguments.getSource()).m_81372_();
+		Level world = arguments.getSource().m_81372_();
 		if (entity == null)
 			return;
 
