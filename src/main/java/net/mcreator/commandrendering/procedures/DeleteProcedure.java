@@ -99,9 +99,7 @@ public class DeleteProcedure {
 			}
 			
 			if (world.m_46469_().m_46207_(GameRules.f_46138_)) {
-				if (world.m_46469_().m_46207_(GameRules.f_46138_)) {
-					player.m_5661_(Component.m_237113_("Deleted entrys with id " + targetId + ": " + deletedCount), false);
-				}
+				player.m_5661_(Component.m_237113_("Deleted entrys with id " + targetId + ": " + deletedCount), false);
 			}
 		} else {
 		if (world.m_46469_().m_46207_(GameRules.f_46138_)) {
