@@ -74,14 +74,14 @@ public class AddentityProcedure {
 				array = new JsonArray();
 				renderData.add("render_objects", array);
 			}
-			Entity e = null;
+			Entity selectedEntity = null;
 			try {
-				e = EntityArgument.m_91452_(arguments, ("entity"));
+				selectedEntity = EntityArgument.m_91452_(arguments, "entity");
 			} catch (CommandSyntaxException exception) {
 				exception.printStackTrace();
 			}
 			// Nothing is written when the selector matches no entity or fails to parse.
-			if (e == null) {
+			if (selectedEntity == null) {
 				player.m_5661_(Component.m_237113_("ENTITY IS NULL"), false);
 				return;
 			}
@@ -91,7 +91,7 @@ public class AddentityProcedure {
 			// on every entry whose id equals this value exactly.
 			object.addProperty("id", DoubleArgumentType.getDouble(arguments, "id"));
 			// Stores the int returned by m_19879_ on the selected entity, not the entity itself.
-			object.addProperty("entity",e.m_19879_());
+			object.addProperty("entity",selectedEntity.m_19879_());
 			object.addProperty("x", DoubleArgumentType.getDouble(arguments, "x"));
 			object.addProperty("y", DoubleArgumentType.getDouble(arguments, "y"));
 			object.addProperty("depth", DoubleArgumentType.getDouble(arguments, "depth"));
@@ -105,8 +105,8 @@ public class AddentityProcedure {
 				FileWriter writer = new FileWriter(renderFile);
 				writer.write(gson.toJson(renderData));
 				writer.close();
-			} catch (IOException e1) {
-				e1.printStackTrace();
+			} catch (IOException e) {
+				e.printStackTrace();
 				return;
 			}
 			Level world = arguments.getSource().m_81372_();
