@@ -30,7 +30,7 @@ import net.minecraftforge.fml.loading.FMLPaths;
 public class StoreProcedure {
 	public static void execute(CommandContext<CommandSourceStack> arguments, Entity entity) {
 		Level world = arguments.getSource().m_81372_();
-		if (entity != null && entity instanceof Player player) {
+		if (entity instanceof Player player) {
 			if (player.m_9236_().m_5776_())
 				return;
 			double id = DoubleArgumentType.getDouble(arguments, "id");
@@ -81,8 +81,7 @@ public class StoreProcedure {
 					content.append(line);
 				}
 				reader.close();
-				Gson gson = new Gson();
-				root_obj = gson.fromJson(content.toString(), JsonObject.class);
+				root_obj = new Gson().fromJson(content.toString(), JsonObject.class);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
