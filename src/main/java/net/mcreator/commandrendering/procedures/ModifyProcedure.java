@@ -79,8 +79,7 @@ public class ModifyProcedure {
 						try {
 							// Values that parse as doubles are stored as numbers: "12" becomes
 							// 12.0, "1e3" becomes 1000.0, and "red" stays a string.
-							double d = Double.parseDouble(targetValue);
-							obj.addProperty(targetVarName, d);
+							obj.addProperty(targetVarName, Double.parseDouble(targetValue));
 						} catch (NumberFormatException e) {
 							obj.addProperty(targetVarName, targetValue);
 						}
